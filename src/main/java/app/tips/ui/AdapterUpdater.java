@@ -1,0 +1,24 @@
+package app.tips.ui;
+
+import java.util.List;
+
+public final class AdapterUpdater implements Runnable {
+    public final MatchHolder holder;
+    public final List items;
+
+    public AdapterUpdater(MatchHolder holder, List items) {
+       this.holder = holder;
+       this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        MatchHolder listener = this.holder;
+        List skuList = this.items;
+        VipDetailFragment fragment = listener.parent.fragment;
+        int typeId = VipDetailFragment.TYPE_ID;
+        VipDetailFragment.SkuAdapter adapter = fragment.new SkuAdapter(skuList);
+        fragment.vipGrid.setAdapter(null);
+        fragment.vipGrid.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,39 @@
+package app.tips.ui;
+
+import android.view.View;
+
+import com.dranenix.bettingtips.MainActivity;
+import com.dranenix.bettingtips.R;
+
+public final class BasketClickListener implements View.OnClickListener {
+    public final VipTipsFragment fragment;
+    public BasketClickListener(VipTipsFragment vipTipsFragment) {
+        this.fragment = vipTipsFragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        VipTipsFragment vipTipsFragment = this.fragment;
+        b.n.b.a_2 ft;
+        // This follows the same rule as the icon: anything but exactly "false" opens
+        // VipMatchesFragment, otherwise VipCoinFragment.
+        if (!vipTipsFragment.basketEnabled.equals("false")) {
+            vipTipsFragment.currentFragment = new VipMatchesFragment();
+            // Both branches write "vipad" = "basket" into the shared arguments Bundle.
+            vipTipsFragment.arguments.putString("vipad", "basket");
+            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+            ft = new b.n.b.a_2(fragmentManager);
+        } else {
+            vipTipsFragment.currentFragment = new VipCoinFragment();
+            vipTipsFragment.arguments.putString("vipad", "basket");
+            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+            // Only the coin branch swaps the two back button views.
+            MainActivity.backButtonView.setVisibility(View.GONE);
+            MainActivity.bckButtonView.setVisibility(View.VISIBLE);
+            ft = new b.n.b.a_2(fragmentManager);
+        }
+        ft.e(R.id.mainframe, vipTipsFragment.currentFragment);
+        ft.c();
+    }
+}

@@ -1,0 +1,32 @@
+package app.tips.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dranenix.bettingtips.chat;
+
+import java.util.Objects;
+
+public final class ChatOpenClickListener3 implements View.OnClickListener {
+    public final VipTipsFragment fragment;
+
+    public ChatOpenClickListener3(VipTipsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        b.n.b.m hostFragment = fragment;
+        Objects.requireNonNull(hostFragment);
+        Intent intent = new Intent(hostFragment.q0(), chat.class);
+        b.n.b.z host = hostFragment.v;
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + hostFragment + " not attached to Activity");
+        } else {
+            Context context = host.e;
+            Object lock = b.j.c.a_2.a;
+            context.startActivity(intent, null);
+        }
+    }
+}

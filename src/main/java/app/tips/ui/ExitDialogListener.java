@@ -1,0 +1,27 @@
+package app.tips.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dranenix.bettingtips.MainActivity;
+
+/**
+ * Closes the dialog, then shows a new VipTipsFragment.
+ */
+public final class ExitDialogListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public ExitDialogListener(MainActivity maActivity, Dialog dialog) {
+        this.activity = maActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        b.n.b.m tf = new VipTipsFragment();
+        // A new fragment instance is created on each click.
+        activity.showFragment(tf);
+    }
+}

@@ -1,0 +1,23 @@
+package app.tips.ui;
+
+import android.view.View;
+
+import com.dranenix.bettingtips.MainActivity;
+
+/**
+ * Shows VipTipsFragment and switches from bckButtonView to backButtonView.
+ */
+public final class HomeTabListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public HomeTabListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showFragment(new VipTipsFragment());
+        MainActivity.backButtonView.setVisibility(View.VISIBLE);
+        MainActivity.bckButtonView.setVisibility(View.GONE);
+    }
+}

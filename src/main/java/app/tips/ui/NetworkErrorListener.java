@@ -1,0 +1,33 @@
+package app.tips.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.dranenix.bettingtips.R;
+import com.dranenix.bettingtips.giris;
+
+import java.util.Objects;
+
+public final class NetworkErrorListener implements c.a.c.q.a_2 {
+    public final giris activity;
+    public final ProgressDialog progressDialog;
+
+    public NetworkErrorListener(giris activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void a(c.a.c.u error) {
+        giris loginActivity = this.activity;
+        ProgressDialog progressDialog = this.progressDialog;
+        Objects.requireNonNull(loginActivity);
+        boolean isShowing = progressDialog.isShowing();
+        if (isShowing) {
+            progressDialog.dismiss();
+        }
+
+        String offlineMessage = loginActivity.getString(R.string.network_offline);
+        Toast.makeText(loginActivity, offlineMessage, 0).show();
+    }
+}

@@ -1,0 +1,31 @@
+package app.tips.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dranenix.bettingtips.giris;
+
+import java.util.Objects;
+
+public final class OpenUrlClickListener implements DialogInterface.OnClickListener {
+    public final giris activity;
+    public final String url;
+
+    public OpenUrlClickListener(giris activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        giris loginActivity = this.activity;
+        String link = this.url;
+        Objects.requireNonNull(loginActivity);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Uri uri = Uri.parse(link);
+        intent.setData(uri);
+        loginActivity.startActivity(intent);
+        loginActivity.finish();
+    }
+}

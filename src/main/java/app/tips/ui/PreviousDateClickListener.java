@@ -1,0 +1,37 @@
+package app.tips.ui;
+
+import android.view.View;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+public final class PreviousDateClickListener implements View.OnClickListener {
+    public final FreeMatchesFragment fragment;
+
+    public PreviousDateClickListener(FreeMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FreeMatchesFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        try {
+            Calendar calendar = fragment.calendar;
+            Date parse = fragment.dateFormat.parse(fragment.dateView.getText().toString());
+            Objects.requireNonNull(parse);
+            calendar.setTime(parse);
+            // Field 5 is Calendar.DATE, so stepping back rolls over; for example, 1 Mar becomes 28
+            // Feb, or 29 Feb in a leap year.
+            fragment.calendar.add(5, -1);
+            fragment.dateText = fragment.dateFormat.format(fragment.calendar.getTime());
+            fragment.dateView.setText(fragment.dateText);
+            fragment.selectedDate = fragment.dateView.getText().toString();
+            fragment.new FreeMatchesTask().execute(new Void[0]);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.tips.ui;
+
+import android.view.View;
+
+import com.dranenix.bettingtips.MainActivity;
+
+/**
+ * Shows a new SubscriptionFragment on every click.
+ */
+public final class SecondTabListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SecondTabListener(MainActivity maActivity) {
+        this.activity = maActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b.n.b.m subFragment = new SubscriptionFragment();
+        activity.showFragment(subFragment);
+    }
+}

@@ -1,0 +1,22 @@
+package app.tips.ui;
+
+import android.content.DialogInterface;
+
+import app.tips.ui.util.AppPrefs;
+
+public final class SendRetryDialogListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public SendRetryDialogListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsFragment settingsFragment = this.fragment;
+        dialogInterface.dismiss();
+        // The host activity must be a b.b.c.j or the cast throws. The id comes from the fragment's
+        // userId field.
+        AppPrefs.updateUser((b.b.c.j) settingsFragment.r0(), settingsFragment.userId, "0");
+    }
+}

@@ -1,0 +1,22 @@
+package app.tips.ui;
+
+import android.view.View;
+
+import com.dranenix.bettingtips.MainActivity;
+
+/**
+ * Shows a new FreeMatchesFragment on every click.
+ */
+public final class ThirdTabListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ThirdTabListener(MainActivity maActivity) {
+        this.activity = maActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b.n.b.m freeFragment = new FreeMatchesFragment();
+        activity.showFragment(freeFragment);
+    }
+}

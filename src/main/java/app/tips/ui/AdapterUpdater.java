@@ -16,7 +16,7 @@ public final class AdapterUpdater implements Runnable {
         MatchHolder listener = this.holder;
         List skuList = this.items;
         VipDetailFragment fragment = listener.parent.fragment;
-        int typeId = VipDetailFragment.TYPE_ID;
+        int typeId = VipDetailFragment.DEFAULT_VALUE;
         VipDetailFragment.SkuAdapter adapter = fragment.new SkuAdapter(skuList);
         fragment.vipGrid.setAdapter(null);
         fragment.vipGrid.setAdapter(adapter);

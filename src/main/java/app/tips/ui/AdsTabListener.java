@@ -3,7 +3,7 @@ package app.tips.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.tips.ui.data.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 import com.dranenix.bettingtips.MainActivity;
 import com.dranenix.bettingtips.R;
 

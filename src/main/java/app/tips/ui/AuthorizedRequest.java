@@ -22,7 +22,7 @@ public class AuthorizedRequest extends c.a.c.x.g_2 {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/json; charset=utf-8");
         Context context = this.fragment.r0();
-        headers.put("Authorization", AppPrefs.getAuthHeader(context));
+        headers.put("Authorization", AppPrefs.getAuthorization(context));
         return headers;
     }
 }

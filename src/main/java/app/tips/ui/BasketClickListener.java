@@ -24,7 +24,7 @@ public final class BasketClickListener implements View.OnClickListener {
             b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
             ft = new b.n.b.a_2(fragmentManager);
         } else {
-            vipTipsFragment.currentFragment = new VipCoinFragment();
+            vipTipsFragment.currentFragment = new VipDetailFragment();
             vipTipsFragment.arguments.putString("vipad", "basket");
             vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
             b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();

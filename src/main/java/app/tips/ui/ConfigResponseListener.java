@@ -3,7 +3,7 @@ package app.tips.ui;
 import android.os.Handler;
 import android.widget.Toast;
 
-import app.tips.ui.data.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 import com.dranenix.bettingtips.R;
 import com.dranenix.bettingtips.giris;
 
@@ -44,7 +44,7 @@ public final class ConfigResponseListener implements c.a.c.q.b_2 {
                 String updateStr = activity.getString(R.string.update_avaiblale);
                 alert_.a.g = updateStr;
 
-                UpdateDialogListener udl = new UpdateDialogListener(activity, policy);
+                OpenUrlClickListener udl = new OpenUrlClickListener(activity, policy);
 
                 alert_.b(activity.getString(R.string.update_app), udl);
                 alert_.c();

@@ -34,38 +34,38 @@ import org.json.JSONObject;
 public class FreeMatchesFragment extends b.n.b.m {
     public String response;
     public HttpClient httpClient = new HttpClient();
-    public RecyclerView rv;
-    public TextView date;
-    public SimpleDateFormat sdf;
-    public String sdate;
-    public String formattedDate;
-    public Calendar c;
+    public RecyclerView recyclerView;
+    public TextView dateView;
+    public SimpleDateFormat dateFormat;
+    public String selectedDate;
+    public String dateText;
+    public Calendar calendar;
     public Date dt = new Date();
     public ImageView next,prev,image;
-    public List<MatchModel> listItems;
+    public List<MatchModel> matches;
     @Override
     public View T(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.free, container, false);
-        rv        = root.findViewById(R.id.freerv);
-        rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager(o()));
-        rv.setVisibility(View.GONE);
-        listItems = new ArrayList<MatchModel>();
-        date = root.findViewById(R.id.date);
+        recyclerView        = root.findViewById(R.id.freerv);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        recyclerView.setVisibility(View.GONE);
+        matches = new ArrayList<MatchModel>();
+        dateView = root.findViewById(R.id.date);
         prev  = root.findViewById(R.id.imageView11);
         next = root.findViewById(R.id.imageView10);
         image = root.findViewById(R.id.head_img);
         image.setImageResource(R.drawable.free_head);
-        c = Calendar.getInstance();
-        sdf = new SimpleDateFormat("dd.MM.yyyy");
-        formattedDate = sdf.format(dt);
+        calendar = Calendar.getInstance();
+        dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+        dateText = dateFormat.format(dt);
         try {
-            c.setTime(sdf.parse(formattedDate));
-            c.add(Calendar.DATE, 0);
-            formattedDate = sdf.format(c.getTime());
-            date.setText(formattedDate);
-            sdate = date.getText().toString();
+            calendar.setTime(dateFormat.parse(dateText));
+            calendar.add(Calendar.DATE, 0);
+            dateText = dateFormat.format(calendar.getTime());
+            dateView.setText(dateText);
+            selectedDate = dateView.getText().toString();
         }catch (ParseException e){
             e.printStackTrace();
         }
@@ -78,6 +78,7 @@ public class FreeMatchesFragment extends b.n.b.m {
     public class FreeMatchesTask extends AsyncTask<Void, Void, Void> {
 
         public JSONObject json;
+        public final FreeMatchesFragment fragment = FreeMatchesFragment.this;
 
         @Override
         public void onPreExecute() {
@@ -87,7 +88,7 @@ public class FreeMatchesFragment extends b.n.b.m {
         public Void doInBackground(Void... arg0) {
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add( new BasicNameValuePair("tarih", sdate));
+            params.add( new BasicNameValuePair("tarih", selectedDate));
             params.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID().toString()));
             params.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
             response = httpClient.post(G(R.string.analyst_api)+"fmaclar.php", "POST", params, 20000);

@@ -3,7 +3,7 @@ package app.tips.ui;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import app.tips.ui.data.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 import com.dranenix.bettingtips.MainActivity;
 import com.dranenix.bettingtips.R;
 import com.dranenix.bettingtips.giris;
@@ -46,6 +46,7 @@ public final class LoginResponseListener implements c.a.c.q.b_2 {
                 appPrefs.editor.apply();
 
                 AppPrefs.getInstance(activity.getBaseContext()).putString("uuid",  objResult.getString("u_id"));
+                activity.auth.signIn(objResult.getString("u_id"));
 
                 // The same "u_id" is stored locally, then passed to syncUser.
                 AppPrefs.syncUser(activity, objResult.getString("u_id"), "0");

@@ -37,11 +37,11 @@ public class MatchesUpdater implements Runnable{
                     if (!(jsonObject.getString("tip").equals("paid"))) {
                         if (jsonObject.getString("app").equals("dranenix")) {
                             item.id = jsonObject.getString("id");
-                            item.home = jsonObject.getString("ev");
-                            item.away = jsonObject.getString("konuk");
+                            item.homeTeam = jsonObject.getString("ev");
+                            item.awayTeam = jsonObject.getString("konuk");
                             jsonObject.getString("evl");
                             jsonObject.getString("konukl");
-                            item.leagueFull = jsonObject.getString("ligf");
+                            item.leagueFlag = jsonObject.getString("ligf");
                             item.league = jsonObject.getString("lig");
                             item.prediction = jsonObject.getString("tahmin");
                             item.odds = jsonObject.getString("oran");
@@ -61,11 +61,11 @@ public class MatchesUpdater implements Runnable{
                     if ((jsonObject.getString("tip").equals(task.fragment.args.getString("vipad")))) {
                         if (jsonObject.getString("app").equals("dranenix")) {
                             item.id = jsonObject.getString("id");
-                            item.home = jsonObject.getString("ev");
-                            item.away = jsonObject.getString("konuk");
+                            item.homeTeam = jsonObject.getString("ev");
+                            item.awayTeam = jsonObject.getString("konuk");
                             jsonObject.getString("evl");
                             jsonObject.getString("konukl");
-                            item.leagueFull = jsonObject.getString("ligf");
+                            item.leagueFlag = jsonObject.getString("ligf");
                             item.league = jsonObject.getString("lig");
                             item.prediction = jsonObject.getString("tahmin");
                             item.odds = jsonObject.getString("oran");

@@ -2,7 +2,7 @@ package app.tips.ui;
 
 import android.content.DialogInterface;
 
-import app.tips.ui.data.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 
 /**
  * After payment fails, resyncs the user without changing the shown fragment.

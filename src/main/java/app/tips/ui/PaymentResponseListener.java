@@ -100,7 +100,7 @@ public final class PaymentResponseListener implements c.a.c.q.b_2 {
 
             String okStr = fragment.G(R.string.ok);
 
-            JsonErrorListener jel = JsonErrorListener.instance;
+            DismissListener jel = DismissListener.instance;
 
             alert_.b(okStr, jel);
 

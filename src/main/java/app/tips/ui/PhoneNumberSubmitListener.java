@@ -69,7 +69,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             dialog.dismiss();
 
             // Ayrı bir görevi başlatıyor
-            fragment.new LoadTask().execute();
+            fragment.new VipMatchesTask().execute();
         } else {
             // Yanlış telefon numarası için toast mesajı gösteriliyor
             Toast.makeText(fragment.o(), "Wrong Number", Toast.LENGTH_SHORT).show();

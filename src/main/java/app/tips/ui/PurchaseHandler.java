@@ -10,14 +10,15 @@ import com.dranenix.bettingtips.giris;
 import java.util.List;
 import java.util.Objects;
 
-public final class PurchaseHandler {
+public final class PurchaseHandler implements c.a.a.a.n {
     public final SubscriptionQuery host;
 
     public PurchaseHandler(SubscriptionQuery host) {
         this.host = host;
     }
 
-    public final void handlePurchases(c.a.a.a.g_2 result, List<Purchase> list) {
+    @Override
+    public final void a(c.a.a.a.g_2 result, List<Purchase> list) {
         SubscriptionQuery query = this.host;
         Objects.requireNonNull(query);
         if (result.a == 0 && list.isEmpty()) {

@@ -3,7 +3,7 @@ package app.tips.ui;
 import com.android.billingclient.api.Purchase;
 import com.dranenix.bettingtips.R;
 
-import app.tips.ui.data.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 
 import java.util.HashMap;
 import java.util.Map;

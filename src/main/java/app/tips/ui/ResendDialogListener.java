@@ -15,6 +15,6 @@ public final class ResendDialogListener implements DialogInterface.OnClickListen
         dialogInterface.dismiss();
         // The host activity must be a b.b.c.j or the cast throws. The id comes from the fragment's
         // userId field.
-        AppPrefs.updateUser((b.b.c.j) settingsFragment.r0(), settingsFragment.userId, "0");
+        AppPrefs.syncUser((b.b.c.j) settingsFragment.r0(), settingsFragment.userId, "0");
     }
 }

@@ -43,7 +43,7 @@ public class SubscriptionBillingListener implements e_2 {
                                     if (billingResult.a == 0) {
                                         // The updater runs through runOnUiThread. A nonzero query
                                         // result is dropped without notice.
-                                        fragment.q0().runOnUiThread(new SubscriptionSkuUpdater(this, skuDetailsList));
+                                        fragment.q0().runOnUiThread(new SubscriptionSkuUpdater(fragment, skuDetailsList));
                                     }
                                 }
                             });

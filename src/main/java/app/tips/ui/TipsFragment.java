@@ -108,7 +108,7 @@ public class TipsFragment extends b.n.b.m {
             postParameters.add(new BasicNameValuePair("tarih", selectedDate));
             postParameters.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
             postParameters.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
-            responseBody=httpClient.makeRequest(G(R.string.analyst_api)+"smaclar.php", "POST", postParameters, 20000);
+            responseBody=httpClient.post(G(R.string.analyst_api)+"smaclar.php", "POST", postParameters, 20000);
 
             try {
 

@@ -29,12 +29,12 @@ public final class UpdateResponseListener implements c.a.c.q.b_2 {
             // This is a case-sensitive substring match, so any status containing "Success" counts.
             // A missing "status" key throws and lands in the catch.
             if (response.getString("status").contains("Success")) {
-                AppPrefs.updateUser((b.b.c.j) vipMatchesFragment.r0(), AppPrefs.getInstance(vipMatchesFragment.o()).prefs.getString("uuid", ""), "0");
+                AppPrefs.syncUser((b.b.c.j) vipMatchesFragment.r0(), AppPrefs.getInstance(vipMatchesFragment.o()).prefs.getString("uuid", ""), "0");
             } else {
                 b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(vipMatchesFragment.r0());
                 builder.a.e = vipMatchesFragment.G(R.string.app_name);
                 builder.a.g = vipMatchesFragment.G(R.string.network_offline);
-                builder.b(vipMatchesFragment.G(R.string.ok), StatusDismissListener.INSTANCE);
+                builder.b(vipMatchesFragment.G(R.string.ok), DismissDialogClickListener.INSTANCE);
                 builder.c();
             }
         } catch (JSONException e) {
@@ -42,7 +42,7 @@ public final class UpdateResponseListener implements c.a.c.q.b_2 {
             b.b.c.g_2.a_2 errorBuilder = new b.b.c.g_2.a_2(vipMatchesFragment.r0());
             errorBuilder.a.e = vipMatchesFragment.G(R.string.app_name);
             errorBuilder.a.g = vipMatchesFragment.G(R.string.network_offline);
-            errorBuilder.b(vipMatchesFragment.G(R.string.ok), ParseErrorDismissListener.INSTANCE);
+            errorBuilder.b(vipMatchesFragment.G(R.string.ok), DismissDialogListener.INSTANCE);
             errorBuilder.c();
         }
     }

@@ -48,32 +48,32 @@ public final class UserDialogClickListener implements View.OnClickListener {
         String isall = AppPrefs.getInstance(activity.getBaseContext()).prefs.getString("isall_enabled", "");
         if (iscorrect.equals("false")) {
             iscorrect = activity.getResources().getString(R.string.abone_p);
-            crc.setOnClickListener(new ChatOpenClickListener(activity, dialog));
+            crc.setOnClickListener(new DialogDismissClickListener(activity, dialog));
         }
 
         if (isfixed.equals("false")) {
             isfixed = activity.getResources().getString(R.string.abone_p);
-            fix.setOnClickListener(new VipPackageClickListener(activity, dialog));
+            fix.setOnClickListener(new DialogDismissOpenListener(activity, dialog));
         }
 
         if (isover.equals("false")) {
             isover = activity.getResources().getString(R.string.abone_p);
-            over.setOnClickListener(new ProfileClickListener(activity, dialog));
+            over.setOnClickListener(new ExitDialogListener(activity, dialog));
         }
 
         if (ishtft.equals("false")) {
             ishtft = activity.getResources().getString(R.string.abone_p);
-            ht.setOnClickListener(new TipsClickListener(activity, dialog));
+            ht.setOnClickListener(new DialogFragmentOpener(activity, dialog));
         }
 
         if (ispremium.equals("false")) {
             ispremium = activity.getResources().getString(R.string.abone_p);
-            pre.setOnClickListener(new PremiumClickListener(activity, dialog));
+            pre.setOnClickListener(new DialogOpenListener(activity, dialog));
         }
 
         if (isall.equals("false")) {
             isall = activity.getResources().getString(R.string.abone_p);
-            all.setOnClickListener(new CouponClickListener(activity, dialog));
+            all.setOnClickListener(new DialogDismissClickListener(activity, dialog));
         }
 
         mail.setText("UA-USR-" + AppPrefs.getInstance(activity).prefs.getString("uuid", ""));

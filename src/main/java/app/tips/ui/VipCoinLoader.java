@@ -17,7 +17,7 @@ public class VipCoinLoader implements Runnable {
     public void run() {
         try {
 
-            JSONArray jsonArray = task.response.getJSONArray("vipcoinler");
+            JSONArray jsonArray = task.json.getJSONArray("vipcoinler");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 if (jsonObject.getString("vid").equals(task.fragment.argsBundle.getString("vipad"))) {

@@ -131,6 +131,7 @@ public class VipDetailFragment extends m implements j {
     public class SkuAdapter extends BaseAdapter {
 
         public List<SkuDetails> skus;
+        public final VipDetailFragment fragment = VipDetailFragment.this;
 
         public SkuAdapter(List<SkuDetails> skus) {
             this.skus = skus;
@@ -212,12 +213,13 @@ public class VipDetailFragment extends m implements j {
     public class FetchCoinsTask extends AsyncTask<Void, Void, Void> {
 
         public JSONObject json;
+        public final VipDetailFragment fragment = VipDetailFragment.this;
 
         @Override
         protected Void doInBackground(Void... voids) {
             List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
-            sourceTag = httpClient.request(G(R.string.analyst_api) + "vipcoins.php", "POST", params, 20000);
+            sourceTag = httpClient.post(G(R.string.analyst_api) + "vipcoins.php", "POST", params, 20000);
 
             try {
                 json = new JSONObject(sourceTag);

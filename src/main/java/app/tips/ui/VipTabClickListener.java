@@ -16,22 +16,22 @@ public final class VipTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VipTipsFragment vipTipsFragment = this.fragment;
         b.n.b.a_2 transaction;
-        if (!vipTipsFragment.htftStatus.equals("false")) {
-            vipTipsFragment.vipFragment = new VipMatchesFragment();
-            vipTipsFragment.vipArgs.putString("vipad", "htft");
-            vipTipsFragment.vipFragment.w0(vipTipsFragment.vipArgs);
+        if (!vipTipsFragment.htEnabled.equals("false")) {
+            vipTipsFragment.currentFragment = new VipMatchesFragment();
+            vipTipsFragment.arguments.putString("vipad", "htft");
+            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
             b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
             transaction = new b.n.b.a_2(fragmentManager);
         } else {
-            vipTipsFragment.vipFragment = new VipDetailFragment();
-            vipTipsFragment.vipArgs.putString("vipad", "ht");
-            vipTipsFragment.vipFragment.w0(vipTipsFragment.vipArgs);
+            vipTipsFragment.currentFragment = new VipDetailFragment();
+            vipTipsFragment.arguments.putString("vipad", "ht");
+            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
             b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
-            MainActivity.mainHeader.setVisibility(View.GONE);
-            MainActivity.vipHeader.setVisibility(View.VISIBLE);
+            MainActivity.backButtonView.setVisibility(View.GONE);
+            MainActivity.bckButtonView.setVisibility(View.VISIBLE);
             transaction = new b.n.b.a_2(fragmentManager);
         }
-        transaction.e(R.id.mainframe, vipTipsFragment.vipFragment);
+        transaction.e(R.id.mainframe, vipTipsFragment.currentFragment);
         transaction.c();
     }
 }

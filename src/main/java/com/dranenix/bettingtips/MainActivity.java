@@ -34,7 +34,7 @@ import app.tips.ui.ShowHomeListener;
 import app.tips.ui.ThirdTabListener;
 import app.tips.ui.TipsFragment;
 import app.tips.ui.UserDialogClickListener;
-import app.tips.ui.prefs.AppPrefs;
+import app.tips.ui.util.AppPrefs;
 import c.k.l3;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -49,7 +49,7 @@ public class MainActivity extends j {
     public Handler handler;
     public FrameLayout mainFrame;
     public LinearLayout homeLayout;
-    public String pendingUrl , uuid;
+    public String pendingUrl , uuid, banStatus;
     /**
      * Static, and reassigned on every onCreate, so after each creation both refer to the views of
      * the newest instance.
@@ -110,7 +110,7 @@ public class MainActivity extends j {
 
         // One Signal (Bildirim/Notification) Paketimizi Tanımlıyoruz.
         l3.O("YOUR_ONESIGNAL_APP_ID");
-        AppPrefs.saveUser(this, AppPrefs.getPrefs(getBaseContext()).prefs.getString("uuid", ""), "0");
+        AppPrefs.syncUser(this, AppPrefs.getInstance(getBaseContext()).prefs.getString("uuid", ""), "0");
         // Runs once per onCreate, 5000 ms later. The Handler was built on the thread that
         // constructed the activity, which is the main thread.
         handler.postDelayed(new BannedCheckRunnable(this), 5000);
@@ -122,7 +122,7 @@ public class MainActivity extends j {
             // Selection is what lets a marquee TextView scroll. The text comes from prefs and is
             // empty when nothing is stored.
             bottomText.setSelected(true);
-            bottomText.setText(AppPrefs.getPrefs(getBaseContext()).prefs.getString( "bottom_text" , ""));
+            bottomText.setText(AppPrefs.getInstance(getBaseContext()).prefs.getString( "bottom_text" , ""));
         }
         catch (Exception err) {
             Log.d("sd", err.getMessage());
@@ -155,18 +155,18 @@ public class MainActivity extends j {
         LinearLayout menuLayout = (LinearLayout) findViewById(R.id.menu);
 
 
-        AppPrefs.getPrefs(getBaseContext()).prefs.getString( "whatsapp_nr" , "");
-        AppPrefs.getPrefs(getBaseContext()).prefs.getString( "whatsapp_onf" , "");
+        AppPrefs.getInstance(getBaseContext()).prefs.getString( "whatsapp_nr" , "");
+        AppPrefs.getInstance(getBaseContext()).prefs.getString( "whatsapp_onf" , "");
 
-        AppPrefs.getPrefs(getBaseContext()).prefs.getString( "facebook_uri" , "");
-        AppPrefs.getPrefs(getBaseContext()).prefs.getString( "instagram_uri" , "");
-        AppPrefs.getPrefs(getBaseContext()).prefs.getString( "website_uri" , "");
-        uuid = AppPrefs.getPrefs(getBaseContext()).prefs.getString( "uuid" , "");
+        AppPrefs.getInstance(getBaseContext()).prefs.getString( "facebook_uri" , "");
+        AppPrefs.getInstance(getBaseContext()).prefs.getString( "instagram_uri" , "");
+        AppPrefs.getInstance(getBaseContext()).prefs.getString( "website_uri" , "");
+        uuid = AppPrefs.getInstance(getBaseContext()).prefs.getString( "uuid" , "");
 
         bottomText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = AppPrefs.getPrefs(getBaseContext()).prefs.getString( "bottom_text_URL" , "");
+                String url = AppPrefs.getInstance(getBaseContext()).prefs.getString( "bottom_text_URL" , "");
                 // Only a non-empty address beginning with "https" is opened. A plain "http"
                 // address or anything else is only logged. A missing handler is caught and logged.
                 if (url != null && !url.isEmpty() && url.startsWith("https") && url.startsWith("http")) {
@@ -186,7 +186,7 @@ public class MainActivity extends j {
 
         // User ID and Coin Parametre Set
         userIdText.setText("UA-USR-" + uuid );
-        coinText.setText(AppPrefs.getPrefs(this).prefs.getString("ucoin",""));
+        coinText.setText(AppPrefs.getInstance(this).prefs.getString("ucoin",""));
 
 
         chatLayout = (LinearLayout) findViewById(R.id.chat);
@@ -276,7 +276,7 @@ public class MainActivity extends j {
                         case 3:
                             // website_uri is read at click time, so a value saved later is used.
                             // An address no app can open is dropped silently.
-                            Intent webintent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppPrefs.getPrefs(getBaseContext()).prefs.getString("website_uri", "")));
+                            Intent webintent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppPrefs.getInstance(getBaseContext()).prefs.getString("website_uri", "")));
                             try {
                                 startActivity(webintent);
                                 return;
@@ -354,7 +354,7 @@ public class MainActivity extends j {
                             return;
                         // Sosyal Medya Butonu
                         case 3:
-                            Intent webintent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppPrefs.getPrefs(getBaseContext()).prefs.getString("website_uri", "")));
+                            Intent webintent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppPrefs.getInstance(getBaseContext()).prefs.getString("website_uri", "")));
                             try {
                                 startActivity(webintent);
                                 return;
@@ -411,6 +411,6 @@ public class MainActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        coinText.setText(AppPrefs.getPrefs(this).prefs.getString("ucoin",""));
+        coinText.setText(AppPrefs.getInstance(this).prefs.getString("ucoin",""));
     }
 }

@@ -1,0 +1,12 @@
+package app.tips.ui;
+
+/**
+ * The SKU query listener of a VIP purchase screen; parent is the billing listener that made it.
+ */
+public abstract class MatchHolder implements c.a.a.a.l {
+    public final VipBillingListener parent;
+
+    public MatchHolder(VipBillingListener parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,42 @@
+package app.tips.ui;
+
+import app.tips.ui.util.AppPrefs;
+
+import com.android.billingclient.api.Purchase;
+import com.dranenix.bettingtips.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Once a VIP purchase is acknowledged, sends it to the backend, which verifies it and unlocks the
+ * type; PaymentResponseListener shows the answer.
+ */
+public final class VipAcknowledgeListener implements c.a.a.a.b {
+    public final VipDetailFragment fragment;
+    public final Purchase purchase;
+
+    public VipAcknowledgeListener(VipDetailFragment fragment, Purchase purchase) {
+        this.fragment = fragment;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void a(c.a.a.a.g_2 result) {
+        if (result.a != 0) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("id", AppPrefs.getInstance(fragment.r0()).prefs.getString("uuid", ""));
+        params.put("vip", fragment.selectedVipType);
+        params.put("coin", fragment.selectedSku);
+        params.put("signature", purchase.b);
+        params.put("responsedata", purchase.a);
+        params.put("app", "dranenix");
+        String url = fragment.G(R.string.analyst_api) + "betplsuserupdate.php";
+        c.a.c.o request = new VipAuthorizedRequest(fragment, 1, url, new JSONObject(params), new PaymentResponseListener(fragment), null);
+        b.t.a_2.A(fragment.r0()).a(request);
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for the Play Billing library (a service not rebuilt here) that answers unpaid:
+// purchases-updated listener.
+package c.a.a.a;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface j {
+    void b(g_2 result, List<Purchase> purchases);
+}

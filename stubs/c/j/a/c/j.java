@@ -1,0 +1,6 @@
+// Stand-in for the boom menu library's piece click listener.
+package c.j.a.c;
+
+public interface j {
+    void a(int index);
+}

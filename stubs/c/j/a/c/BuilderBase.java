@@ -4,7 +4,6 @@ package c.j.a.c;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.widget.LinearLayout;
 
 public abstract class BuilderBase {
     /** Click listener. */
@@ -40,11 +39,6 @@ public abstract class BuilderBase {
     }
 
     /** LinearLayout.HORIZONTAL or VERTICAL: how image and text sit in the piece. */
-    protected abstract int pieceOrientation();
+    public abstract int pieceOrientation();
 
-    /** Used by the piece so subclasses elsewhere need not expose it. */
-    int orientation() {
-        int o = pieceOrientation();
-        return o == LinearLayout.VERTICAL ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
-    }
 }

@@ -20,11 +20,13 @@ public class a_2 extends LinearLayout {
     public a_2(Context context, BuilderBase builder) {
         super(context);
         this.builder = builder;
-        setOrientation(builder.orientation());
+        setOrientation(builder.pieceOrientation());
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = Math.round(12 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
         setClickable(true);
+        // Mid blue-grey, so that both white and black piece texts stay readable.
+        setBackgroundColor(0xFF607D8B);
         image = new ImageView(context);
         label = new TextView(context);
         label.setPadding(pad, 0, pad, 0);

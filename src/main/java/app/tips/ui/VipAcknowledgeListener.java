@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Once a VIP purchase is acknowledged, sends it to the backend, which verifies it and unlocks the
- * type; PaymentResponseListener shows the answer.
+ * type; PaymentResponseListener shows the answer, or the offline dialog when there is none.
  */
 public final class VipAcknowledgeListener implements c.a.a.a.b {
     public final VipDetailFragment fragment;
@@ -36,7 +36,9 @@ public final class VipAcknowledgeListener implements c.a.a.a.b {
         params.put("responsedata", purchase.a);
         params.put("app", "dranenix");
         String url = fragment.G(R.string.analyst_api) + "betplsuserupdate.php";
-        c.a.c.o request = new VipAuthorizedRequest(fragment, 1, url, new JSONObject(params), new PaymentResponseListener(fragment), null);
+        // An answer without "status" gives PaymentResponseListener's offline dialog.
+        c.a.c.q.a_2 offline = error -> new PaymentResponseListener(fragment).a(new JSONObject());
+        c.a.c.o request = new VipAuthorizedRequest(fragment, 1, url, new JSONObject(params), new PaymentResponseListener(fragment), offline);
         b.t.a_2.A(fragment.r0()).a(request);
     }
 }

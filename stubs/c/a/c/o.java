@@ -74,7 +74,7 @@ public abstract class o {
             conn.setConnectTimeout(Math.max(timeout, 0));
             conn.setReadTimeout(Math.max(timeout, 0));
             conn.setUseCaches(false);
-            conn.setRequestMethod(methodName());
+            conn.setRequestMethod(method == 1 ? "POST" : "GET");
             byte[] body = body();
             if (body != null && bodyContentType() != null) {
                 conn.setRequestProperty("Content-Type", bodyContentType());
@@ -105,15 +105,6 @@ public abstract class o {
             }
         } finally {
             conn.disconnect();
-        }
-    }
-
-    private String methodName() {
-        switch (method) {
-            case 1: return "POST";
-            case 2: return "PUT";
-            case 3: return "DELETE";
-            default: return "GET";
         }
     }
 

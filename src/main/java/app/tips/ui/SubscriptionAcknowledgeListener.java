@@ -5,9 +5,6 @@ import app.tips.ui.util.AppPrefs;
 import com.android.billingclient.api.Purchase;
 import com.dranenix.bettingtips.R;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.json.JSONObject;
 
 /**
@@ -29,16 +26,10 @@ public final class SubscriptionAcknowledgeListener implements c.a.a.a.b {
             return;
         }
         final String uuid = AppPrefs.getInstance(fragment.r0()).prefs.getString("uuid", "");
-        Map<String, String> params = new HashMap<>();
-        params.put("id", uuid);
-        params.put("vip", "premium");
-        params.put("coin", fragment.selectedTitle);
-        params.put("signature", purchase.b);
-        params.put("responsedata", purchase.a);
-        params.put("app", "dranenix");
+        JSONObject params = VipAcknowledgeListener.verification(uuid, "premium", fragment.selectedTitle, purchase);
         String url = fragment.G(R.string.analyst_api) + "betplsuserupdate.php";
         c.a.c.q.b_2 syncUser = response -> AppPrefs.syncUser((b.b.c.j) fragment.r0(), uuid, "0");
-        c.a.c.o request = new PremiumAuthorizedRequest(fragment, 1, url, new JSONObject(params), syncUser, new NetworkErrorListener3(fragment));
+        c.a.c.o request = new PremiumAuthorizedRequest(fragment, 1, url, params, syncUser, new NetworkErrorListener3(fragment));
         b.t.a_2.A(fragment.r0()).a(request);
     }
 }

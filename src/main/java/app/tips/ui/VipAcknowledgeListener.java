@@ -28,17 +28,24 @@ public final class VipAcknowledgeListener implements c.a.a.a.b {
         if (result.a != 0) {
             return;
         }
-        Map<String, String> params = new HashMap<>();
-        params.put("id", AppPrefs.getInstance(fragment.r0()).prefs.getString("uuid", ""));
-        params.put("vip", fragment.selectedVipType);
-        params.put("coin", fragment.selectedSku);
-        params.put("signature", purchase.b);
-        params.put("responsedata", purchase.a);
-        params.put("app", "dranenix");
+        JSONObject params = verification(AppPrefs.getInstance(fragment.r0()).prefs.getString("uuid", ""), fragment.selectedVipType,
+                fragment.selectedSku, purchase);
         String url = fragment.G(R.string.analyst_api) + "betplsuserupdate.php";
         // An answer without "status" gives PaymentResponseListener's offline dialog.
         c.a.c.q.a_2 offline = error -> new PaymentResponseListener(fragment).a(new JSONObject());
-        c.a.c.o request = new VipAuthorizedRequest(fragment, 1, url, new JSONObject(params), new PaymentResponseListener(fragment), offline);
+        c.a.c.o request = new VipAuthorizedRequest(fragment, 1, url, params, new PaymentResponseListener(fragment), offline);
         b.t.a_2.A(fragment.r0()).a(request);
+    }
+
+    /** What the backend's betplsuserupdate.php verifies before it unlocks the VIP type. */
+    public static JSONObject verification(String userId, String vipType, String sku, Purchase purchase) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", userId);
+        params.put("vip", vipType);
+        params.put("coin", sku);
+        params.put("signature", purchase.b);
+        params.put("responsedata", purchase.a);
+        params.put("app", "dranenix");
+        return new JSONObject(params);
     }
 }

@@ -222,7 +222,6 @@ public class MatchListsTest {
     @Test
     public void successTipsEmptyWhenTheBackendStops() throws Exception {
         home();
-        Backend.start(null);
         tap(R.id.sucs);
         Backend.await(() -> rows(R.id.freerv).size() == 2);
         Backend.stop();

@@ -24,6 +24,10 @@ public class MatchListRunnable implements Runnable {
             // rows.
             holder.fragment.matches.clear();
             holder.fragment.recyclerView.setAdapter(null);
+            // No valid response was received
+            if (holder.json == null) {
+                return;
+            }
 
             // A missing "maclar" array throws, the exception is swallowed, and the list stays
             // empty.

@@ -17,6 +17,10 @@ public class VipCoinLoader implements Runnable {
     public void run() {
         try {
 
+            // No valid response was received
+            if (task.json == null) {
+                return;
+            }
             JSONArray jsonArray = task.json.getJSONArray("vipcoinler");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -220,12 +220,22 @@ public class MatchListsTest {
     }
 
     @Test
-    public void successTipsEmptyWhenTheBackendStops() throws Exception {
-        home();
+    public void listsStayEmptyWhenTheBackendStops() throws Exception {
+        home("utel", PHONE, "ispremium_enabled", "false");
         tap(R.id.sucs);
         Backend.await(() -> rows(R.id.freerv).size() == 2);
         Backend.stop();
         tap(R.id.imageView11);
         awaitTeams(R.id.freerv);
+        tap(R.id.free);
+        FreeMatchesFragment free = (FreeMatchesFragment) main.u().findFragmentById(R.id.mainframe);
+        Backend.await(() -> free.response != null);
+        PurchaseTest.settle();
+        assertTrue(free.matches.isEmpty());
+        tap(R.id.vip, R.id.prec);
+        VipDetailFragment plans = (VipDetailFragment) main.u().findFragmentById(R.id.mainframe);
+        Backend.await(() -> plans.sourceTag != null);
+        PurchaseTest.settle();
+        assertEquals(0, plans.vipGrid.getChildCount());
     }
 }

@@ -60,7 +60,6 @@ public class AppPrefs {
                 return;
             }
             AppPrefs appPrefs = getInstance(context);
-            appPrefs.editor = appPrefs.prefs.edit();
             for (String key : USER_KEYS) {
                 appPrefs.editor.putString(key, user.optString(key, ""));
             }

@@ -3,17 +3,17 @@ package app.tips.ui;
 import java.util.List;
 
 public final class AdapterUpdater implements Runnable {
-    public final MatchHolder holder;
+    public final VipSkuListener holder;
     public final List items;
 
-    public AdapterUpdater(MatchHolder holder, List items) {
+    public AdapterUpdater(VipSkuListener holder, List items) {
        this.holder = holder;
        this.items = items;
     }
 
     @Override
     public final void run() {
-        MatchHolder listener = this.holder;
+        VipSkuListener listener = this.holder;
         List skuList = this.items;
         VipDetailFragment fragment = listener.parent.fragment;
         int typeId = VipDetailFragment.DEFAULT_VALUE;

@@ -15,7 +15,7 @@ public final class BasketClickListener implements View.OnClickListener {
         VipTipsFragment vipTipsFragment = this.fragment;
         b.n.b.a_2 ft;
         // This follows the same rule as the icon: anything but exactly "false" opens
-        // VipMatchesFragment, otherwise VipCoinFragment.
+        // VipMatchesFragment, otherwise VipDetailFragment.
         if (!vipTipsFragment.basketEnabled.equals("false")) {
             vipTipsFragment.currentFragment = new VipMatchesFragment();
             // Both branches write "vipad" = "basket" into the shared arguments Bundle.

@@ -83,7 +83,7 @@ public class ListFragment extends b.n.b.m implements c.a.a.a.j {
                 c.a.a.a.k params = new c.a.a.a.k();
                 params.a = "inapp";
                 params.b = new ArrayList<>(skuIds);
-                billingClient.d(params, new ProductsHolder(this));
+                billingClient.d(params, new ShopSkuListener(this));
             }
         }
     }

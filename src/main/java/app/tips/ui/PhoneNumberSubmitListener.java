@@ -64,7 +64,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
 
             request.n = new c.a.c.f_2(0, 1, 1.0f);
             requestQueue.a(request);
-            // The dialog closes once the request is queued, before any reply arrives. LoadTask
+            // The dialog closes once the request is queued, before any reply arrives. VipMatchesTask
             // starts right after without waiting for the update to finish.
             dialog.dismiss();
 

@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class SetAdapterRunnable implements Runnable {
     public final List items;
-    public final ProductsHolder holder;
+    public final ShopSkuListener holder;
 
-    public SetAdapterRunnable(final ProductsHolder productsHolder, List list) {
+    public SetAdapterRunnable(final ShopSkuListener productsHolder, List list) {
         this.holder = productsHolder;
         this.items = list;
     }

@@ -29,7 +29,7 @@ public final class SubscriptionAcknowledgeListener implements c.a.a.a.b {
         JSONObject params = VipAcknowledgeListener.verification(uuid, "premium", fragment.selectedTitle, purchase);
         String url = fragment.G(R.string.analyst_api) + "betplsuserupdate.php";
         c.a.c.q.b_2 syncUser = response -> AppPrefs.syncUser((b.b.c.j) fragment.r0(), uuid, "0");
-        c.a.c.o request = new PremiumAuthorizedRequest(fragment, 1, url, params, syncUser, new NetworkErrorListener3(fragment));
+        c.a.c.o request = new PremiumAuthorizedRequest(fragment, 1, url, params, syncUser, new SubscriptionErrorListener(fragment));
         b.t.a_2.A(fragment.r0()).a(request);
     }
 }

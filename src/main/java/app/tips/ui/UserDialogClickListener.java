@@ -58,7 +58,7 @@ public final class UserDialogClickListener implements View.OnClickListener {
 
         if (isover.equals("false")) {
             isover = activity.getResources().getString(R.string.abone_p);
-            over.setOnClickListener(new ExitDialogListener(activity, dialog));
+            over.setOnClickListener(new DismissAndShowTipsListener(activity, dialog));
         }
 
         if (ishtft.equals("false")) {

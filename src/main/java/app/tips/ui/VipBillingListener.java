@@ -35,7 +35,7 @@ public class VipBillingListener implements e_2 {
                 params.a = "subs";
                 // This is a copy, so later edits to skuIds do not change this query.
                 params.b = new ArrayList<>(fragment.skuIds);
-                fragment.billingClient.d(params, new MatchHolder(this) {
+                fragment.billingClient.d(params, new VipSkuListener(this) {
                     @Override
                     public void a(g_2 billingResult, List<SkuDetails> skuDetailsList) {
 

@@ -43,7 +43,7 @@ public class VipTipsFragment extends b.n.b.m {
         preLayout = mView.findViewById(R.id.prec);
         basketLayout = mView.findViewById(R.id.basket);
         supportLayout = mView.findViewById(R.id.vip_supprt);
-        supportLayout.setOnClickListener(new ChatOpenClickListener3(this));
+        supportLayout.setOnClickListener(new VipSupportClickListener(this));
         correctIcon = mView.findViewById(R.id.correct_res);
         fixIcon = mView.findViewById(R.id.fixc_res);
         overIcon = mView.findViewById(R.id.overc_res);
@@ -96,7 +96,7 @@ public class VipTipsFragment extends b.n.b.m {
         correctLayout.setOnClickListener(new CorrectAdClickListener(this));
         fixLayout.setOnClickListener(new FixedAdClickListener(this));
         overLayout.setOnClickListener(new OverAdClickListener(this));
-        htLayout.setOnClickListener(new VipTabClickListener(this));
+        htLayout.setOnClickListener(new HtftAdClickListener(this));
         preLayout.setOnClickListener(new PremiumAdClickListener(this));
         basketLayout.setOnClickListener(new BasketClickListener(this));
         return mView;

@@ -23,17 +23,17 @@ import b.n.b.m;
 
 import app.tips.ui.AboutFragment;
 import app.tips.ui.AdsTabListener;
+import app.tips.ui.BackToVipTipsListener;
 import app.tips.ui.BannedCheckRunnable;
-import app.tips.ui.ChatOpenClickListener;
-import app.tips.ui.ChatOpenClickListener2;
-import app.tips.ui.HomeTabListener;
-import app.tips.ui.MainMenuClickListener;
-import app.tips.ui.PremiumMenuClickListener;
-import app.tips.ui.SecondTabListener;
+import app.tips.ui.ChatTabListener;
+import app.tips.ui.ContactTabListener;
+import app.tips.ui.FreeMatchesTabListener;
+import app.tips.ui.ShopTabListener;
 import app.tips.ui.ShowHomeListener;
-import app.tips.ui.ThirdTabListener;
+import app.tips.ui.SubscriptionTabListener;
 import app.tips.ui.TipsFragment;
 import app.tips.ui.UserDialogClickListener;
+import app.tips.ui.VipTipsTabListener;
 import app.tips.ui.util.AppPrefs;
 import c.k.l3;
 
@@ -201,20 +201,20 @@ public class MainActivity extends j {
 
         // onClick Listener Set
         specLayout.setOnClickListener(new AdsTabListener(this));
-        discountLayout.setOnClickListener(new SecondTabListener(this));
-        chatLayout.setOnClickListener(new ChatOpenClickListener2(this));
+        discountLayout.setOnClickListener(new SubscriptionTabListener(this));
+        chatLayout.setOnClickListener(new ChatTabListener(this));
         backButtonView.setOnClickListener(new ShowHomeListener(this));
-        bckButtonView.setOnClickListener(new HomeTabListener(this));
+        bckButtonView.setOnClickListener(new BackToVipTipsListener(this));
         successLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showFragment(new TipsFragment());
             }
         });
-        shopLayout.setOnClickListener(new MainMenuClickListener(this));
-        freeLayout.setOnClickListener(new ThirdTabListener(this));
-        paidLayout.setOnClickListener(new PremiumMenuClickListener(this));
-        vipLayout.setOnClickListener(new ChatOpenClickListener(this));
+        shopLayout.setOnClickListener(new ShopTabListener(this));
+        freeLayout.setOnClickListener(new FreeMatchesTabListener(this));
+        paidLayout.setOnClickListener(new ContactTabListener(this));
+        vipLayout.setOnClickListener(new VipTipsTabListener(this));
 
 
 

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import b.b.c.j;
 
 import app.tips.ui.BillingListener;
+import app.tips.ui.ConfigErrorListener;
 import app.tips.ui.ConfigResponseListener;
 import app.tips.ui.DismissAndCheckListener;
 import app.tips.ui.JsonRequest;
+import app.tips.ui.LoginErrorListener;
 import app.tips.ui.LoginResponseListener;
-import app.tips.ui.NetworkErrorListener;
-import app.tips.ui.NetworkErrorListener2;
 import app.tips.ui.PlainJsonRequest;
 import app.tips.ui.SubscriptionQuery;
 
@@ -63,7 +63,7 @@ public class giris extends j {
         billingClient.e(new SubscriptionQuery(this));
 
         b.t.a_2.A(this).a(new PlainJsonRequest(this, 0, getString(R.string.analyst_api) + "config.php", null,
-                new ConfigResponseListener(this), new NetworkErrorListener2(this)));
+                new ConfigResponseListener(this), new ConfigErrorListener(this)));
     }
 
     /**
@@ -86,6 +86,6 @@ public class giris extends j {
         params.put("email", emailText.getText().toString());
         params.put("password", passwordText.getText().toString());
         b.t.a_2.A(this).a(new JsonRequest(this, 1, getString(R.string.analyst_api) + "login.php", new JSONObject(params),
-                new LoginResponseListener(this, progress), new NetworkErrorListener(this, progress)));
+                new LoginResponseListener(this, progress), new LoginErrorListener(this, progress)));
     }
 }

@@ -7,10 +7,10 @@ import com.dranenix.bettingtips.MainActivity;
 /**
  * Shows a new SubscriptionFragment on every click.
  */
-public final class SecondTabListener implements View.OnClickListener {
+public final class SubscriptionTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SecondTabListener(MainActivity maActivity) {
+    public SubscriptionTabListener(MainActivity maActivity) {
         this.activity = maActivity;
     }
 

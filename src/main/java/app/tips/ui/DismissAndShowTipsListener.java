@@ -8,11 +8,11 @@ import com.dranenix.bettingtips.MainActivity;
 /**
  * Closes the dialog, then shows a new VipTipsFragment.
  */
-public final class ExitDialogListener implements View.OnClickListener {
+public final class DismissAndShowTipsListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public ExitDialogListener(MainActivity maActivity, Dialog dialog) {
+    public DismissAndShowTipsListener(MainActivity maActivity, Dialog dialog) {
         this.activity = maActivity;
         this.dialog = dialog;
     }

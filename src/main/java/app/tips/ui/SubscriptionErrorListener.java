@@ -2,10 +2,10 @@ package app.tips.ui;
 
 import com.dranenix.bettingtips.R;
 
-public final class NetworkErrorListener3 implements c.a.c.q.a_2 {
+public final class SubscriptionErrorListener implements c.a.c.q.a_2 {
     public final SubscriptionFragment fragment;
 
-    public NetworkErrorListener3(SubscriptionFragment subscriptionFragment) {
+    public SubscriptionErrorListener(SubscriptionFragment subscriptionFragment) {
         this.fragment = subscriptionFragment;
     }
 

@@ -8,10 +8,10 @@ import com.dranenix.bettingtips.giris;
 /**
  * Handles request errors by logging them and telling the user the network is offline.
  */
-public final class NetworkErrorListener2 implements c.a.c.q.a_2 {
+public final class ConfigErrorListener implements c.a.c.q.a_2 {
     public final giris activity;
 
-    public NetworkErrorListener2(giris activity) {
+    public ConfigErrorListener(giris activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package app.tips.ui;
 /**
  * The SKU query listener of a VIP purchase screen; parent is the billing listener that made it.
  */
-public abstract class MatchHolder implements c.a.a.a.l {
+public abstract class VipSkuListener implements c.a.a.a.l {
     public final VipBillingListener parent;
 
-    public MatchHolder(VipBillingListener parent) {
+    public VipSkuListener(VipBillingListener parent) {
         this.parent = parent;
     }
 }

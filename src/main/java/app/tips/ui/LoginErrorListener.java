@@ -8,11 +8,11 @@ import com.dranenix.bettingtips.giris;
 
 import java.util.Objects;
 
-public final class NetworkErrorListener implements c.a.c.q.a_2 {
+public final class LoginErrorListener implements c.a.c.q.a_2 {
     public final giris activity;
     public final ProgressDialog progressDialog;
 
-    public NetworkErrorListener(giris activity, ProgressDialog progressDialog) {
+    public LoginErrorListener(giris activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

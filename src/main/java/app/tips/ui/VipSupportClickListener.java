@@ -8,10 +8,10 @@ import com.dranenix.bettingtips.chat;
 
 import java.util.Objects;
 
-public final class ChatOpenClickListener3 implements View.OnClickListener {
+public final class VipSupportClickListener implements View.OnClickListener {
     public final VipTipsFragment fragment;
 
-    public ChatOpenClickListener3(VipTipsFragment fragment) {
+    public VipSupportClickListener(VipTipsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.dranenix.bettingtips.chat;
 
 import java.util.Objects;
 
-public final class ChatOpenClickListener2 implements View.OnClickListener {
+public final class ChatTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ChatOpenClickListener2(MainActivity activity) {
+    public ChatTabListener(MainActivity activity) {
         this.activity = activity;
     }
 

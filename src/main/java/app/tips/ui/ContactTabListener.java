@@ -6,10 +6,10 @@ import com.dranenix.bettingtips.MainActivity;
 
 import java.util.Objects;
 
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class ContactTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainMenuClickListener(MainActivity activity) {
+    public ContactTabListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        mainActivity.showFragment(new ListFragment());
+        mainActivity.showFragment(new ContactFragment());
     }
 }

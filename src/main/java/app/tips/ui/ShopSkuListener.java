@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The coin shop's SKU query listener; owner is the billing listener that made it.
  */
-public final class ProductsHolder implements c.a.a.a.l {
+public final class ShopSkuListener implements c.a.a.a.l {
     public final ListFragment.ShopBillingListener owner;
 
-    public ProductsHolder(ListFragment.ShopBillingListener owner) {
+    public ShopSkuListener(ListFragment.ShopBillingListener owner) {
         this.owner = owner;
     }
 

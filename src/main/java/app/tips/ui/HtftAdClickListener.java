@@ -5,10 +5,10 @@ import android.view.View;
 import com.dranenix.bettingtips.MainActivity;
 import com.dranenix.bettingtips.R;
 
-public final class VipTabClickListener implements View.OnClickListener {
+public final class HtftAdClickListener implements View.OnClickListener {
     public final VipTipsFragment fragment;
 
-    public VipTabClickListener(VipTipsFragment fragment) {
+    public HtftAdClickListener(VipTipsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.dranenix.bettingtips.MainActivity;
 /**
  * Shows a new FreeMatchesFragment on every click.
  */
-public final class ThirdTabListener implements View.OnClickListener {
+public final class FreeMatchesTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ThirdTabListener(MainActivity maActivity) {
+    public FreeMatchesTabListener(MainActivity maActivity) {
         this.activity = maActivity;
     }
 

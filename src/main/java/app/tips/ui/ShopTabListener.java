@@ -6,10 +6,10 @@ import com.dranenix.bettingtips.MainActivity;
 
 import java.util.Objects;
 
-public final class PremiumMenuClickListener implements View.OnClickListener {
+public final class ShopTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PremiumMenuClickListener(MainActivity activity) {
+    public ShopTabListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ public final class PremiumMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        mainActivity.showFragment(new ContactFragment());
+        mainActivity.showFragment(new ListFragment());
     }
 }

@@ -6,10 +6,10 @@ import com.dranenix.bettingtips.MainActivity;
 
 import java.util.Objects;
 
-public final class ChatOpenClickListener implements View.OnClickListener {
+public final class VipTipsTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ChatOpenClickListener(MainActivity activity) {
+    public VipTipsTabListener(MainActivity activity) {
         this.activity = activity;
     }
 

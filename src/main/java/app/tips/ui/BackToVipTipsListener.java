@@ -7,10 +7,10 @@ import com.dranenix.bettingtips.MainActivity;
 /**
  * Shows VipTipsFragment and switches from bckButtonView to backButtonView.
  */
-public final class HomeTabListener implements View.OnClickListener {
+public final class BackToVipTipsListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public HomeTabListener(MainActivity activity) {
+    public BackToVipTipsListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -28,6 +28,6 @@ public final class LoginErrorListener implements c.a.c.q.a_2 {
         }
 
         String offlineMessage = loginActivity.getString(R.string.network_offline);
-        Toast.makeText(loginActivity, offlineMessage, 0).show();
+        Toast.makeText(loginActivity, offlineMessage, Toast.LENGTH_SHORT).show();
     }
 }

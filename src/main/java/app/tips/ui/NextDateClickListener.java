@@ -25,13 +25,12 @@ public final class NextDateClickListener implements View.OnClickListener {
             Date parse = fragment.dateFormat.parse(fragment.dateView.getText().toString());
             Objects.requireNonNull(parse);
             calendar.setTime(parse);
-            // Field 5 is Calendar.DATE, so month and year roll over; for example, 31 Dec becomes 1
-            // Jan.
-            fragment.calendar.add(5, 1);
+            // Month and year roll over; for example, 31 Dec becomes 1 Jan.
+            fragment.calendar.add(Calendar.DATE, 1);
             fragment.dateText = fragment.dateFormat.format(fragment.calendar.getTime());
             fragment.dateView.setText(fragment.dateText);
             fragment.selectedDate = fragment.dateView.getText().toString();
-            fragment.new FreeMatchesTask().execute(new Void[0]);
+            fragment.new FreeMatchesTask().execute();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ public final class OpenUrlClickListener implements DialogInterface.OnClickListen
         giris loginActivity = this.activity;
         String link = this.url;
         Objects.requireNonNull(loginActivity);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(link);
         intent.setData(uri);
         loginActivity.startActivity(intent);

@@ -23,13 +23,12 @@ public final class PreviousDateClickListener implements View.OnClickListener {
             Date parse = fragment.dateFormat.parse(fragment.dateView.getText().toString());
             Objects.requireNonNull(parse);
             calendar.setTime(parse);
-            // Field 5 is Calendar.DATE, so stepping back rolls over; for example, 1 Mar becomes 28
-            // Feb, or 29 Feb in a leap year.
-            fragment.calendar.add(5, -1);
+            // Stepping back rolls over; for example, 1 Mar becomes 28 Feb, or 29 Feb in a leap year.
+            fragment.calendar.add(Calendar.DATE, -1);
             fragment.dateText = fragment.dateFormat.format(fragment.calendar.getTime());
             fragment.dateView.setText(fragment.dateText);
             fragment.selectedDate = fragment.dateView.getText().toString();
-            fragment.new FreeMatchesTask().execute(new Void[0]);
+            fragment.new FreeMatchesTask().execute();
         } catch (ParseException e) {
             e.printStackTrace();
         }

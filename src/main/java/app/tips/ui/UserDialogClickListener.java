@@ -1,6 +1,7 @@
 package app.tips.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -26,11 +27,11 @@ public final class UserDialogClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         final Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Light);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_user);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView mail = dialog.findViewById(R.id.umail);
         TextView coin = dialog.findViewById(R.id.ucoin);
         TextView pre = dialog.findViewById(R.id.upre);

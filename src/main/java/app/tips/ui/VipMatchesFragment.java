@@ -1,6 +1,7 @@
 package app.tips.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -61,11 +62,11 @@ public class VipMatchesFragment extends b.n.b.m {
         args    = this.i;
         if(phone.equals("false")){
             final Dialog dialog = new Dialog(this.r0(), android.R.style.Theme_Light);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_number);
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             CountryCodePicker ccp = (CountryCodePicker) dialog.findViewById(R.id.ccp);
             EditText editText = (EditText) dialog.findViewById(R.id.editText_carrierNumber);
             TextView tv_ok = (TextView) dialog.findViewById(R.id.txt_ok);

@@ -293,16 +293,15 @@ public class MainActivity extends j {
                 }
             };
             builder.c(drawable[i]);
-            // As an ARGB int, -1 is 0xFFFFFFFF, opaque white. The top menu passes Color.BLACK here
-            // instead.
-            builder.f(-1);
+            // The top menu passes Color.BLACK here instead.
+            builder.f(Color.WHITE);
             builder.e(text[i]);
             // also apply the value to the button if it has already been built
-            if (builder.K != -1) {
-                builder.K = -1;
+            if (builder.K != Color.WHITE) {
+                builder.K = Color.WHITE;
                 c.j.a.c.a_2 button = builder.b();
                 if (button != null) {
-                    button.f0 = -1;
+                    button.f0 = Color.WHITE;
                     button.D();
                 }
             }
@@ -373,11 +372,11 @@ public class MainActivity extends j {
             builder2.f(Color.BLACK);
             builder2.e(text[i]);
             // also apply the value to the button if it has already been built
-            if (builder2.K != -1) {
-                builder2.K = -1;
+            if (builder2.K != Color.WHITE) {
+                builder2.K = Color.WHITE;
                 c.j.a.c.a_2 button = builder2.b();
                 if (button != null) {
-                    button.f0 = -1;
+                    button.f0 = Color.WHITE;
                     button.D();
                 }
             }
@@ -395,7 +394,7 @@ public class MainActivity extends j {
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -70,12 +70,12 @@ public class MainActivity extends j {
      * null it changes nothing and returns false. It must not run before onCreate, because
      * mainFrame, homeLayout and backButtonView are only set there.
      */
-    public final boolean showFragment(m magic) {
-        if (magic != null) {
-            c0 magicFragmentManager = u();
-            k0 magicFragmentTransaction = new b.n.b.a_2(magicFragmentManager);
-            magicFragmentTransaction.e(R.id.mainframe, (m) magic);
-            magicFragmentTransaction.c();
+    public final boolean showFragment(m fragment) {
+        if (fragment != null) {
+            c0 fragmentManager = u();
+            k0 transaction = new b.n.b.a_2(fragmentManager);
+            transaction.e(R.id.mainframe, fragment);
+            transaction.c();
             mainFrame.setVisibility(View.VISIBLE);
             homeLayout.setVisibility(View.GONE);
             backButtonView.setVisibility(View.VISIBLE);

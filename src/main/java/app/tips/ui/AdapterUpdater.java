@@ -13,11 +13,8 @@ public final class AdapterUpdater implements Runnable {
 
     @Override
     public final void run() {
-        VipSkuListener listener = this.holder;
-        List skuList = this.items;
-        VipDetailFragment fragment = listener.parent.fragment;
-        int typeId = VipDetailFragment.DEFAULT_VALUE;
-        VipDetailFragment.SkuAdapter adapter = fragment.new SkuAdapter(skuList);
+        VipDetailFragment fragment = holder.parent.fragment;
+        VipDetailFragment.SkuAdapter adapter = fragment.new SkuAdapter(items);
         fragment.vipGrid.setAdapter(null);
         fragment.vipGrid.setAdapter(adapter);
     }

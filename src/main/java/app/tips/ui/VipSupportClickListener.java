@@ -25,7 +25,6 @@ public final class VipSupportClickListener implements View.OnClickListener {
             throw new IllegalStateException("Fragment " + hostFragment + " not attached to Activity");
         } else {
             Context context = host.e;
-            Object lock = b.j.c.a_2.a;
             context.startActivity(intent, null);
         }
     }

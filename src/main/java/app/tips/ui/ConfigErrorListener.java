@@ -22,8 +22,7 @@ public final class ConfigErrorListener implements c.a.c.q.a_2 {
         b.b.c.g_2.a_2 alert_ = new b.b.c.g_2.a_2(activity);
         alert_.a.e = activity.getString(R.string.app_name);
         alert_.a.g = activity.getString(R.string.network_offline);
-        GirisDismissListener ndl = GirisDismissListener.instance;
-        alert_.b(activity.getString(R.string.ok), ndl);
+        alert_.b(activity.getString(R.string.ok), GirisDismissListener.instance);
         alert_.c();
     }
 }

@@ -41,12 +41,9 @@ public final class ConfigResponseListener implements c.a.c.q.b_2 {
                 b.b.c.g_2.a_2 alert_ = new b.b.c.g_2.a_2(activity);
                 alert_.a.e = activity.getString(R.string.app_name);
 
-                String updateStr = activity.getString(R.string.update_avaiblale);
-                alert_.a.g = updateStr;
+                alert_.a.g = activity.getString(R.string.update_avaiblale);
 
-                OpenUrlClickListener udl = new OpenUrlClickListener(activity, policy);
-
-                alert_.b(activity.getString(R.string.update_app), udl);
+                alert_.b(activity.getString(R.string.update_app), new OpenUrlClickListener(activity, policy));
                 alert_.c();
             } else {
                 AppPrefs.getInstance(activity.getBaseContext()).putString("whatsapp_nr", bfws);
@@ -76,8 +73,7 @@ public final class ConfigResponseListener implements c.a.c.q.b_2 {
 
             // Catches any exception, not only JSON errors. It shows the message and closes the
             // activity.
-            String exMes = e.getMessage();
-            Toast.makeText(activity, exMes, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }

@@ -19,15 +19,11 @@ public final class LoginErrorListener implements c.a.c.q.a_2 {
 
     @Override
     public final void a(c.a.c.u error) {
-        giris loginActivity = this.activity;
-        ProgressDialog progressDialog = this.progressDialog;
-        Objects.requireNonNull(loginActivity);
-        boolean isShowing = progressDialog.isShowing();
-        if (isShowing) {
+        Objects.requireNonNull(activity);
+        if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
 
-        String offlineMessage = loginActivity.getString(R.string.network_offline);
-        Toast.makeText(loginActivity, offlineMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getString(R.string.network_offline), Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,6 @@ public final class LoginResponseListener implements c.a.c.q.b_2 {
 
         try {
             Intent intent;
-            GirisAlertDismissListener gadl;
             String statusResult = objResult.getString("status");
 
             // Uses contains, so any status that includes "Success" counts as a success.
@@ -65,9 +64,7 @@ public final class LoginResponseListener implements c.a.c.q.b_2 {
                 alert_.a.e = activity.getString(R.string.app_name);
                 alert_.a.g = activity.getString(R.string.login_failed);
 
-                gadl = GirisAlertDismissListener.instance;
-
-                alert_.b(activity.getString(R.string.ok), gadl);
+                alert_.b(activity.getString(R.string.ok), GirisAlertDismissListener.instance);
                 alert_.c();
             }
 
@@ -83,9 +80,7 @@ public final class LoginResponseListener implements c.a.c.q.b_2 {
             alert_.a.e = activity.getString(R.string.app_name);
             alert_.a.g = activity.getString(R.string.login_failed) + " " + e.getMessage();
 
-            GirisInfoDismissListener gidl = GirisInfoDismissListener.instance;
-
-            alert_.b(activity.getString(R.string.ok), gidl);
+            alert_.b(activity.getString(R.string.ok), GirisInfoDismissListener.instance);
             alert_.c();
         }
     }

@@ -19,13 +19,10 @@ public final class OpenUrlClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        giris loginActivity = this.activity;
-        String link = this.url;
-        Objects.requireNonNull(loginActivity);
+        Objects.requireNonNull(activity);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(link);
-        intent.setData(uri);
-        loginActivity.startActivity(intent);
-        loginActivity.finish();
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

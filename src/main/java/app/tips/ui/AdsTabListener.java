@@ -14,8 +14,8 @@ import com.dranenix.bettingtips.R;
 public final class AdsTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdsTabListener(MainActivity maActivity) {
-        activity = maActivity;
+    public AdsTabListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.view.View;
 import com.dranenix.bettingtips.MainActivity;
 
 /**
- * Dismisses exitDialog first, then shows a new VipTipsFragment.
+ * Dismisses the dialog first, then shows a new VipTipsFragment.
  */
 public final class DialogOpenListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final Dialog exitDialog;
+    public final Dialog dialog;
 
-    public DialogOpenListener(MainActivity activity, Dialog exitDialog) {
+    public DialogOpenListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
-        this.exitDialog = exitDialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        exitDialog.dismiss();
+        dialog.dismiss();
         b.n.b.m tf = new VipTipsFragment();
         // A new instance is created on each click.
         activity.showFragment(tf);

@@ -12,8 +12,8 @@ public final class DismissAndShowTipsListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DismissAndShowTipsListener(MainActivity maActivity, Dialog dialog) {
-        this.activity = maActivity;
+    public DismissAndShowTipsListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -10,8 +10,8 @@ import com.dranenix.bettingtips.MainActivity;
 public class ExitAppListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public ExitAppListener(MainActivity someActivity) {
-        this.activity = someActivity;
+    public ExitAppListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dranenix.bettingtips.MainActivity;
 public final class FreeMatchesTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public FreeMatchesTabListener(MainActivity maActivity) {
-        this.activity = maActivity;
+    public FreeMatchesTabListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dranenix.bettingtips.MainActivity;
 public final class SubscriptionTabListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SubscriptionTabListener(MainActivity maActivity) {
-        this.activity = maActivity;
+    public SubscriptionTabListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,28 +12,27 @@ public final class BasketClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        VipTipsFragment vipTipsFragment = this.fragment;
         b.n.b.a_2 ft;
         // This follows the same rule as the icon: anything but exactly "false" opens
         // VipMatchesFragment, otherwise VipDetailFragment.
-        if (!vipTipsFragment.basketEnabled.equals("false")) {
-            vipTipsFragment.currentFragment = new VipMatchesFragment();
+        if (!fragment.basketEnabled.equals("false")) {
+            fragment.currentFragment = new VipMatchesFragment();
             // Both branches write "vipad" = "basket" into the shared arguments Bundle.
-            vipTipsFragment.arguments.putString("vipad", "basket");
-            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
-            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+            fragment.arguments.putString("vipad", "basket");
+            fragment.currentFragment.w0(fragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) fragment.o()).u();
             ft = new b.n.b.a_2(fragmentManager);
         } else {
-            vipTipsFragment.currentFragment = new VipDetailFragment();
-            vipTipsFragment.arguments.putString("vipad", "basket");
-            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
-            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+            fragment.currentFragment = new VipDetailFragment();
+            fragment.arguments.putString("vipad", "basket");
+            fragment.currentFragment.w0(fragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) fragment.o()).u();
             // Only the coin branch swaps the two back button views.
             MainActivity.backButtonView.setVisibility(View.GONE);
             MainActivity.bckButtonView.setVisibility(View.VISIBLE);
             ft = new b.n.b.a_2(fragmentManager);
         }
-        ft.e(R.id.mainframe, vipTipsFragment.currentFragment);
+        ft.e(R.id.mainframe, fragment.currentFragment);
         ft.c();
     }
 }

@@ -1,6 +1,5 @@
 package app.tips.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +21,6 @@ public final class ChatTabListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, chat.class));
     }

@@ -15,8 +15,7 @@ public final class ContactTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.showFragment(new ContactFragment());
+        Objects.requireNonNull(activity);
+        activity.showFragment(new ContactFragment());
     }
 }

@@ -14,7 +14,6 @@ public final class CorrectAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipTipsFragment fragment = this.fragment;
         b.n.b.a_2 transaction;
         // The tag differs by branch. The match list receives "correct" and the detail screen
         // receives "crs", which VipDetailFragment maps back to "correct".

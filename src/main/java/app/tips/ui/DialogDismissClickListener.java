@@ -22,8 +22,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         dialog.dismiss();
         activity.showFragment(new VipTipsFragment());

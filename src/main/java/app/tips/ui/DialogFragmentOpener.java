@@ -20,8 +20,7 @@ public final class DialogFragmentOpener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        b.n.b.m tf = new VipTipsFragment();
         // Every click creates a fresh fragment instance.
-        activity.showFragment(tf);
+        activity.showFragment(new VipTipsFragment());
     }
 }

@@ -20,8 +20,7 @@ public final class DialogOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        b.n.b.m tf = new VipTipsFragment();
         // A new instance is created on each click.
-        activity.showFragment(tf);
+        activity.showFragment(new VipTipsFragment());
     }
 }

@@ -14,7 +14,6 @@ public final class FixedAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipTipsFragment fragment = this.fragment;
         b.n.b.a_2 transaction;
         // Only the exact string "false" shows the purchase detail screen. Both branches pass the
         // tag "fixed", which VipDetailFragment keeps as type "fixed".

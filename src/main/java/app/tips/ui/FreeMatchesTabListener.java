@@ -16,7 +16,6 @@ public final class FreeMatchesTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.n.b.m freeFragment = new FreeMatchesFragment();
-        activity.showFragment(freeFragment);
+        activity.showFragment(new FreeMatchesFragment());
     }
 }

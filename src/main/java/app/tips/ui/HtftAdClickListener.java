@@ -14,24 +14,23 @@ public final class HtftAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VipTipsFragment vipTipsFragment = this.fragment;
         b.n.b.a_2 transaction;
-        if (!vipTipsFragment.htEnabled.equals("false")) {
-            vipTipsFragment.currentFragment = new VipMatchesFragment();
-            vipTipsFragment.arguments.putString("vipad", "htft");
-            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
-            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+        if (!fragment.htEnabled.equals("false")) {
+            fragment.currentFragment = new VipMatchesFragment();
+            fragment.arguments.putString("vipad", "htft");
+            fragment.currentFragment.w0(fragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) fragment.o()).u();
             transaction = new b.n.b.a_2(fragmentManager);
         } else {
-            vipTipsFragment.currentFragment = new VipDetailFragment();
-            vipTipsFragment.arguments.putString("vipad", "ht");
-            vipTipsFragment.currentFragment.w0(vipTipsFragment.arguments);
-            b.n.b.c0 fragmentManager = ((b.b.c.j) vipTipsFragment.o()).u();
+            fragment.currentFragment = new VipDetailFragment();
+            fragment.arguments.putString("vipad", "ht");
+            fragment.currentFragment.w0(fragment.arguments);
+            b.n.b.c0 fragmentManager = ((b.b.c.j) fragment.o()).u();
             MainActivity.backButtonView.setVisibility(View.GONE);
             MainActivity.bckButtonView.setVisibility(View.VISIBLE);
             transaction = new b.n.b.a_2(fragmentManager);
         }
-        transaction.e(R.id.mainframe, vipTipsFragment.currentFragment);
+        transaction.e(R.id.mainframe, fragment.currentFragment);
         transaction.c();
     }
 }

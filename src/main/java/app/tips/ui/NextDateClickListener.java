@@ -16,7 +16,6 @@ public final class NextDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FreeMatchesFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
             Calendar calendar = fragment.calendar;

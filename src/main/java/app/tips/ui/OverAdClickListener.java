@@ -14,7 +14,6 @@ public final class OverAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipTipsFragment fragment = this.fragment;
         b.n.b.a_2 transaction;
         // The tag differs by branch. The match list receives "under" and the detail screen
         // receives "over", which VipDetailFragment maps to type "under".

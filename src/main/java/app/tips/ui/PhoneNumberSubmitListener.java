@@ -27,10 +27,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipMatchesFragment fragment = this.fragment;
-        CountryCodePicker countryPicker = this.countryPicker;
         // On an invalid number only a toast is shown, and the dialog stays open for another try.
-        Dialog dialog = this.dialog;
 
         // Numara geçerli mi kontrol ediliyor
         if (countryPicker.f()) {

@@ -18,7 +18,6 @@ public final class PremiumAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipTipsFragment fragment = this.fragment;
         b.n.b.a_2 transaction;
         // Only the exact string "false" leads to VipDetailFragment with tag "pre". Any other
         // value, including "False", opens the match list. A null flag throws here.

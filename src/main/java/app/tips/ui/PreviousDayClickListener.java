@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.text.ParseException;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Objects;
 
 public final class PreviousDayClickListener implements View.OnClickListener {
@@ -14,18 +13,17 @@ public final class PreviousDayClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        TipsFragment tipsFragment = fragment;
         try {
             // The shown text is the source of the date. If it is not in dd.MM.yyyy, parsing fails
             // and nothing changes.
-            tipsFragment.calendar.setTime((Date) Objects.requireNonNull(tipsFragment.dateFormat.parse(tipsFragment.dateView.getText().toString())));
-            tipsFragment.calendar.add(Calendar.DATE, -1);
-            tipsFragment.formattedDate=tipsFragment.dateFormat.format(tipsFragment.calendar.getTime());
-            tipsFragment.dateView.setText(tipsFragment.formattedDate);
-            tipsFragment.selectedDate =tipsFragment.dateView.getText().toString();
+            fragment.calendar.setTime(Objects.requireNonNull(fragment.dateFormat.parse(fragment.dateView.getText().toString())));
+            fragment.calendar.add(Calendar.DATE, -1);
+            fragment.formattedDate=fragment.dateFormat.format(fragment.calendar.getTime());
+            fragment.dateView.setText(fragment.formattedDate);
+            fragment.selectedDate =fragment.dateView.getText().toString();
             // Calendar.add rolls back across month and year starts. A fresh task is needed per
             // click, since one AsyncTask cannot run twice.
-            tipsFragment.new FetchTipsTask().execute();
+            fragment.new FetchTipsTask().execute();
         } catch (ParseException e) {
             e.printStackTrace();
         }

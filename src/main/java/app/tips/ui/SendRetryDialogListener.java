@@ -13,10 +13,9 @@ public final class SendRetryDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsFragment settingsFragment = this.fragment;
         dialogInterface.dismiss();
         // The host activity must be a b.b.c.j or the cast throws. The id comes from the fragment's
         // userId field.
-        AppPrefs.syncUser((b.b.c.j) settingsFragment.r0(), settingsFragment.userId, "0");
+        AppPrefs.syncUser((b.b.c.j) fragment.r0(), fragment.userId, "0");
     }
 }

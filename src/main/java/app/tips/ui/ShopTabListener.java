@@ -15,8 +15,7 @@ public final class ShopTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.showFragment(new ListFragment());
+        Objects.requireNonNull(activity);
+        activity.showFragment(new ListFragment());
     }
 }

@@ -11,11 +11,10 @@ public final class SubscriptionErrorListener implements c.a.c.q.a_2 {
 
     @Override
     public final void a(c.a.c.u error) {
-        SubscriptionFragment subscriptionFragment = this.fragment;
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(subscriptionFragment.r0());
-        builder.a.e = subscriptionFragment.G(R.string.app_name);
-        builder.a.g = subscriptionFragment.G(R.string.network_offline);
-        builder.b(subscriptionFragment.G(R.string.ok), DismissAlertListener.INSTANCE);
+        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(fragment.r0());
+        builder.a.e = fragment.G(R.string.app_name);
+        builder.a.g = fragment.G(R.string.network_offline);
+        builder.b(fragment.G(R.string.ok), DismissAlertListener.INSTANCE);
         builder.c();
     }
 }

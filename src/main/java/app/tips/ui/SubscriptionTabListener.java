@@ -16,7 +16,6 @@ public final class SubscriptionTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.n.b.m subFragment = new SubscriptionFragment();
-        activity.showFragment(subFragment);
+        activity.showFragment(new SubscriptionFragment());
     }
 }

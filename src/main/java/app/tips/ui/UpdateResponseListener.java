@@ -21,7 +21,6 @@ public final class UpdateResponseListener implements c.a.c.q.b_2 {
 
     @Override
     public final void a(Object object) {
-        VipMatchesFragment vipMatchesFragment = this.fragment;
         JSONObject response = (JSONObject) object;
 
         try {
@@ -29,20 +28,20 @@ public final class UpdateResponseListener implements c.a.c.q.b_2 {
             // This is a case-sensitive substring match, so any status containing "Success" counts.
             // A missing "status" key throws and lands in the catch.
             if (response.getString("status").contains("Success")) {
-                AppPrefs.syncUser((b.b.c.j) vipMatchesFragment.r0(), AppPrefs.getInstance(vipMatchesFragment.o()).prefs.getString("uuid", ""), "0");
+                AppPrefs.syncUser((b.b.c.j) fragment.r0(), AppPrefs.getInstance(fragment.o()).prefs.getString("uuid", ""), "0");
             } else {
-                b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(vipMatchesFragment.r0());
-                builder.a.e = vipMatchesFragment.G(R.string.app_name);
-                builder.a.g = vipMatchesFragment.G(R.string.network_offline);
-                builder.b(vipMatchesFragment.G(R.string.ok), DismissDialogClickListener.INSTANCE);
+                b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(fragment.r0());
+                builder.a.e = fragment.G(R.string.app_name);
+                builder.a.g = fragment.G(R.string.network_offline);
+                builder.b(fragment.G(R.string.ok), DismissDialogClickListener.INSTANCE);
                 builder.c();
             }
         } catch (JSONException e) {
             // Parse failures show the same offline message as a non-success status.
-            b.b.c.g_2.a_2 errorBuilder = new b.b.c.g_2.a_2(vipMatchesFragment.r0());
-            errorBuilder.a.e = vipMatchesFragment.G(R.string.app_name);
-            errorBuilder.a.g = vipMatchesFragment.G(R.string.network_offline);
-            errorBuilder.b(vipMatchesFragment.G(R.string.ok), DismissDialogListener.INSTANCE);
+            b.b.c.g_2.a_2 errorBuilder = new b.b.c.g_2.a_2(fragment.r0());
+            errorBuilder.a.e = fragment.G(R.string.app_name);
+            errorBuilder.a.g = fragment.G(R.string.network_offline);
+            errorBuilder.b(fragment.G(R.string.ok), DismissDialogListener.INSTANCE);
             errorBuilder.c();
         }
     }

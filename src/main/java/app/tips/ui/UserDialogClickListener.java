@@ -24,9 +24,8 @@ public final class UserDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        final Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Light);
+        Objects.requireNonNull(activity);
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_user);
         Window window = dialog.getWindow();

@@ -17,12 +17,11 @@ public final class VipSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        b.n.b.m hostFragment = fragment;
-        Objects.requireNonNull(hostFragment);
-        Intent intent = new Intent(hostFragment.q0(), chat.class);
-        b.n.b.z host = hostFragment.v;
+        Objects.requireNonNull(fragment);
+        Intent intent = new Intent(fragment.q0(), chat.class);
+        b.n.b.z host = fragment.v;
         if (host == null) {
-            throw new IllegalStateException("Fragment " + hostFragment + " not attached to Activity");
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         } else {
             Context context = host.e;
             context.startActivity(intent, null);

@@ -18,7 +18,6 @@ public final class VipTipsTabListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.showFragment(new VipTipsFragment());
     }

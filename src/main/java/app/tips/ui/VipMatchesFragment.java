@@ -100,7 +100,7 @@ public class VipMatchesFragment extends b.n.b.m {
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-            params.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID().toString()));
+            params.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
             params.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
             response = httpClient.post(G(R.string.analyst_api)+"maclar.php", "POST", params, 20000);
             try

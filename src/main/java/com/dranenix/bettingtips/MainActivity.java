@@ -99,12 +99,8 @@ public class MainActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        l3.r color = l3.r.VERBOSE;
-
-        l3.r color2 = l3.r.NONE;
-
-        l3.g_4 = color;
-        l3.f = color2;
+        l3.g_4 = l3.r.VERBOSE;
+        l3.f = l3.r.NONE;
 
         l3.z(this);
 
